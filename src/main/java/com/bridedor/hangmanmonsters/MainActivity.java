@@ -1,0 +1,272 @@
+package com.bridedor.hangmanmonsters;
+
+import A.g_2;
+
+import A0.q_2;
+
+import view.AdLoadCallback;
+import view.ConsentErrorListener;
+import view.ConsentFormListener;
+import app.hangman.view.HangmanView;
+import app.hangman.view.LetterCell;
+import app.hangman.view.MonsterSprite;
+import view.StartupTask;
+
+import F0.d_2;
+
+import R0.a_2;
+
+import T1.e_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+
+import e.f;
+
+import java.util.Locale;
+import java.util.concurrent.Executor;
+
+import u1.L_2;
+import u1.P_2;
+import u1.c;
+
+public class MainActivity extends f {
+    public P_2 consentInfo;
+    public a_2 adRequester;
+    public boolean running = true;
+    public Thread gameThread = null;
+    /**
+     * Each alphabet has exactly 30 entries, padded with spaces, to match the 30 letter cells in
+     * sprites. Spanish adds Ñ after N.
+     */
+    public final String[] alphabetEs = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K",
+            "L", "M", "N", "Ñ", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", " ", " "," "};
+    /**
+     * 26 letters plus 4 spaces makes 30 entries.
+     */
+    public final String[] alphabetBasic = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K",
+            "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", " ", " ", " ", " "};
+    /**
+     * Portuguese puts Ç after N and pads with 3 spaces to reach 30.
+     */
+    public final String[] alphabetPt = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K",
+            "L", "M", "N", "Ç", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", " ", " ", " "};
+
+    public final int[] pressCounts = new int[1000];
+    public final int maxWords = 30;
+    public final int maxHints = 5;
+    public final int maxFigures = 8;
+    public final int maxLetters = 35;
+    public final String[] messages = new String[35];
+    /**
+     * The size 30 matches both maxWords and the length of each alphabet.
+     */
+    public final LetterCell[] sprites = new LetterCell[30];
+    public final MonsterSprite[] buttons = new MonsterSprite[8];
+    public final MonsterSprite menuButton = new MonsterSprite();
+
+    public double widthRatio;
+    public double heightRatio;
+    public double cellHeight;
+    public double cellWidth;
+    public double offsetX;
+    public double offsetY;
+    public MediaPlayer winSound;
+    public MediaPlayer loseSound;
+    public MediaPlayer clickSound;
+    public MediaPlayer typeSound;
+    public boolean soundEnabled;
+    public int touchX;
+    public int touchY;
+    public double screenWidth;
+    public int pressedKey;
+    public int lives;
+    public int defaultLanguage;
+    public int backPressCount;
+    public static int characterSetting;
+    public static int languageSetting;
+    public char[] wordChars;
+    public char[] guessedChars;
+    public static SharedPreferences prefs;
+    public int frames;
+    public int timer;
+    public int lettersLeft;
+    public int tick;
+    public int wordLength;
+    public String guessed;
+    public long startTime;
+    public static int theme;
+    public int level;
+    public static int score;
+    public int comboCount;
+    public String word;
+    public String languageCode;
+    public int wordIndex;
+    public boolean lost;
+    public boolean won;
+    public int wrongCount;
+    public int retryCount = 0;
+    public int selectedIndex;
+    public static int soundSetting;
+    public final int initialLives = 3;
+    public String hintText;
+    public String savedWord;
+    public String savedGuess;
+    public String savedHint;
+    public boolean hintUsed;
+    public HangmanView gameView;
+    public static double baseHeightRatio;
+    public static double baseWidthRatio;
+
+
+    /**
+     * Loads a fresh interstitial through callback kind 1, while onCreate uses kind 0.
+     */
+    public static void loadInterstitialAd(MainActivity activity) {
+        g_2 builder = new g_2(3);
+        a_2.a(activity, "ca-app-pub-0000000000000000/0000000000", new d_2(builder), new AdLoadCallback(activity, 1));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        // bloquea rotacion
+        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+        // cargamos publicidad
+        g_2 builder = new g_2(3);
+        // The ad request and the first startup task start before the consent request is queued.
+        a_2.a(this, "ca-app-pub-0000000000000000/0000000000", new d_2(builder), new AdLoadCallback(this, 0));
+        new Thread(new StartupTask(this, 0)).start();
+
+
+        e_2 params = new e_2();
+        P_2 consent = (P_2) ((L_2) c.b(this).l).a_4();
+        consentInfo = consent;
+        ConsentFormListener onSuccess = new ConsentFormListener(this);
+        ConsentErrorListener onFailure = new ConsentErrorListener();
+        // set the consent flag under its lock before the request is queued
+        synchronized (consent.c) {
+            consent.d = true;
+        }
+        c client = consent.b;
+        q_2 requestTask = new q_2(client, this, params, onSuccess, onFailure, 4, false);
+        ((Executor) client.h).execute(requestTask);
+        // A second startup task runs only when the consent check passes at this point.
+        if (consentInfo.a()) {
+            new Thread(new StartupTask(this, 1)).start();
+        }
+
+
+
+        // ocultamos barra de informacion superior
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        // This layout is shown only until gameView replaces it as the content view below.
+        setContentView(R.layout.activity_main);
+
+
+        // Immersive sticky mode hides the system bars. onResume sets the same flags again, because
+        // they can be cleared while the app is in the background.
+        getWindow().
+                getDecorView().
+                setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
+                        View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION |
+                        View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
+                        View.SYSTEM_UI_FLAG_HIDE_NAVIGATION |// hide nav bar
+                        View.SYSTEM_UI_FLAG_FULLSCREEN |// hide status bar
+                        View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+
+        // Only the first two characters of the locale are used, so "es_ES" and "es_MX" both give
+        // "es".
+        languageCode = Locale.getDefault().toString().substring(0, 2);
+
+        // Language ids are 0 for Spanish, 2 for Portuguese and 1 for everything else. This is only
+        // the fallback when no saved choice exists.
+        if (languageCode.equals("es")) {
+            defaultLanguage = 0; //español
+        } else if(languageCode.equals("pt")) {
+            defaultLanguage = 2;
+
+        } else {
+            defaultLanguage = 1; //predeterminado ingles
+        }
+
+        // These preference keys, including "languaje", must stay exactly as written, or previously
+        // saved values will no longer be found.
+        prefs = getSharedPreferences("datos", Context.MODE_PRIVATE);
+        score = prefs.getInt("scoreX", 0);
+        // With nothing saved, the defaults are theme 2, sound on (1) and character 0.
+        theme = prefs.getInt("themeX", 2);
+        soundSetting = prefs.getInt("soundX", 1);
+        languageSetting = prefs.getInt("languaje", defaultLanguage);
+        characterSetting = prefs.getInt("characterX",0);
+
+        winSound = MediaPlayer.create(this, 2131689473);
+        loseSound = MediaPlayer.create(this, 2131689475);
+        clickSound = MediaPlayer.create(this, 2131689472);
+        typeSound = MediaPlayer.create(this, 2131689474);
+
+        gameView =  new HangmanView(this,this);
+        // The game thread is started only after gameView becomes the content view.
+        setContentView(gameView);
+        gameThread = new Thread(gameView);
+        gameThread.start();
+    }
+
+
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        // The game loop in gameView reads running; onPause clears it and this sets it again.
+        running = true;
+        // A new thread is created only when none exists, so a thread kept from an earlier start is
+        // not duplicated.
+        if (gameThread == null){
+            gameThread = new Thread(gameView);
+            gameThread.start();
+
+        }
+        getWindow().
+                getDecorView().
+                setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
+                        View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION |
+                        View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
+                        View.SYSTEM_UI_FLAG_HIDE_NAVIGATION |// hide nav bar
+                        View.SYSTEM_UI_FLAG_FULLSCREEN |// hide status bar
+                        View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+
+    }
+
+     @Override
+     public final void onBackPressed()    {
+
+         // The first back press only sets the counter to 2, and the next press ends the process.
+         // The counter is never reset in this code.
+         if(backPressCount==2)    {
+
+            System.exit(0);
+
+        }
+         else backPressCount=2;
+
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+
+        // Clearing this flag tells the game loop to stop work while the activity is paused.
+        running = false;
+    }
+}

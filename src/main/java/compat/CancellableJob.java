@@ -1,0 +1,59 @@
+package compat;
+
+public final class CancellableJob {
+    
+    public boolean finished;
+    
+    public boolean running;
+    
+    public CancellableAction task;
+    
+    /**
+     * onCancel runs at most once and outside the lock. While it runs, the running flag keeps
+     * setTask waiting, and the flag is cleared with waiters notified even if onCancel throws.
+     */
+    public final void cancel() {
+        CancellableAction currentTask;
+        synchronized (this) {
+            if (this.finished) return;
+            this.finished = true;
+            this.running = true;
+            currentTask = this.task;
+        }
+        if (currentTask != null) {
+            try {
+                currentTask.onCancel();
+            } catch (Throwable e) {
+                synchronized (this) {
+                    this.running = false;
+                    ((Object) this).notifyAll();
+                }
+                throw e;
+            }
+        }
+        synchronized (this) {
+            this.running = false;
+            ((Object) this).notifyAll();
+        }
+    }
+
+    /**
+     * Waits out a cancel in progress, ignoring interrupts. Setting the same task again does
+     * nothing, and a new task set after cancel has its onCancel run at once.
+     */
+    public final void setTask(CancellableAction task) {
+        synchronized (this) {
+            while (this.running) {
+                try {
+                    ((Object) this).wait();
+                } catch (InterruptedException e) {
+                    // ignore
+                }
+            }
+            if (this.task == task) return;
+            this.task = task;
+            if (!this.finished) return;
+        }
+        task.onCancel();
+    }
+}
