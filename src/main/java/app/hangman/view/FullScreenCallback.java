@@ -59,7 +59,7 @@ public final class FullScreenCallback extends FullScreenListener {
             }
         } else {
             // Closing the ad asks the activity for the next one.
-            MainActivity.requestAd((MainActivity)target);        
+            MainActivity.loadInterstitialAd((MainActivity)target);        
         }
     }
 

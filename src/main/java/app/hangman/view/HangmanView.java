@@ -844,7 +844,7 @@ public final class HangmanView extends View implements Runnable {
             case 2: {
                 int i1 = 0;
                 while (i1 < this.activity.maxWords) {
-                    this.activity.sprites[i1].text = this.activity.alphabetFr[i1];
+                    this.activity.sprites[i1].text = this.activity.alphabetPt[i1];
                     ++i1;
                 }
             }
@@ -1299,7 +1299,7 @@ public final class HangmanView extends View implements Runnable {
                         break;
                     }
                     case 2: {
-                        this.activity.sprites[i].text = this.activity.alphabetFr[i];
+                        this.activity.sprites[i].text = this.activity.alphabetPt[i];
                         break;
                     }
                 }
@@ -1491,7 +1491,7 @@ public final class HangmanView extends View implements Runnable {
                         edit.putInt("scoreX", MainActivity.score);
                         edit.putInt("themeX", MainActivity.theme);
                         edit.putInt("soundX", MainActivity.soundSetting);
-                        edit.putInt("languajeX", MainActivity.languageSetting);
+                        edit.putInt("languaje", MainActivity.languageSetting);
                         edit.putInt("characterX", MainActivity.characterSetting);
                         edit.commit();
                         this.activity.backPressCount = 2;
@@ -1522,18 +1522,18 @@ public final class HangmanView extends View implements Runnable {
                         if (y > (330.0 * WordBank.scaleY)) {
                             if (y < (480.0 * WordBank.scaleY)) {
                                 // Tapping the lower area moves on only after the 300-tick wait.
-                                // Each maxLives-th such tap shows an interstitial ad if one is
+                                // Each initialLives-th such tap shows an interstitial ad if one is
                                 // loaded, and then requests the next one.
                                 if (this.activity.wordLength > 300) {
-                                    if (++this.activity.stage >= this.activity.maxLives) {
-                                        this.activity.stage = 0;
+                                    if (++this.activity.retryCount >= this.activity.initialLives) {
+                                        this.activity.retryCount = 0;
                                         final R0.a_2 adRequester = this.activity.adRequester;
                                         if (adRequester != null) {
                                             adRequester.b(activity);
                                         } else {
                                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
                                         }
-                                        MainActivity.requestAd(this.activity);
+                                        MainActivity.loadInterstitialAd(this.activity);
                                     }
                                     if (this.activity.won || this.activity.lost) {
                                         // Reapplies the chosen character, so the monster, theme

@@ -4,6 +4,6 @@ package app.hangman.view;
  * Adds a flag and a label that start as false and null.
  */
 public final class LetterCell extends MonsterSprite {
-    public boolean enabled;
-    public String label;
+    public boolean crossed;
+    public String text;
 }

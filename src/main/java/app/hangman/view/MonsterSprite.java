@@ -9,4 +9,9 @@ public class MonsterSprite {
     public int interpolatorType;
     public int repeatCount;
     public int repeatMode;
+    public double x;
+    public double y;
+    public int halfWidth;
+    public int halfHeight;
+    public int kind;
 }

@@ -4,13 +4,13 @@ import A.g_2;
 
 import A0.q_2;
 
-import view.AdLoadCallback;
-import view.ConsentErrorListener;
-import view.ConsentFormListener;
+import app.hangman.view.InterstitialLoadCallback;
+import app.hangman.view.LoggingAdListener;
+import app.hangman.view.ConsentFormListener;
 import app.hangman.view.HangmanView;
 import app.hangman.view.LetterCell;
 import app.hangman.view.MonsterSprite;
-import view.StartupTask;
+import app.hangman.view.AdsInitTask;
 
 import F0.d_2;
 
@@ -70,8 +70,8 @@ public class MainActivity extends f {
     public final MonsterSprite[] buttons = new MonsterSprite[8];
     public final MonsterSprite menuButton = new MonsterSprite();
 
-    public double widthRatio;
-    public double heightRatio;
+    public static double widthRatio;
+    public static double heightRatio;
     public double cellHeight;
     public double cellWidth;
     public double offsetX;
@@ -84,7 +84,7 @@ public class MainActivity extends f {
     public int touchX;
     public int touchY;
     public double screenWidth;
-    public int pressedKey;
+    public String pressedKey;
     public int lives;
     public int defaultLanguage;
     public int backPressCount;
@@ -98,6 +98,9 @@ public class MainActivity extends f {
     public int lettersLeft;
     public int tick;
     public int wordLength;
+    public int charCount;
+    public double padX;
+    public double padY;
     public String guessed;
     public long startTime;
     public static int theme;
@@ -129,7 +132,7 @@ public class MainActivity extends f {
      */
     public static void loadInterstitialAd(MainActivity activity) {
         g_2 builder = new g_2(3);
-        a_2.a(activity, "ca-app-pub-0000000000000000/0000000000", new d_2(builder), new AdLoadCallback(activity, 1));
+        a_2.a(activity, "ca-app-pub-0000000000000000/0000000000", new d_2(builder), new InterstitialLoadCallback(activity, 1));
     }
 
     @Override
@@ -143,15 +146,15 @@ public class MainActivity extends f {
         // cargamos publicidad
         g_2 builder = new g_2(3);
         // The ad request and the first startup task start before the consent request is queued.
-        a_2.a(this, "ca-app-pub-0000000000000000/0000000000", new d_2(builder), new AdLoadCallback(this, 0));
-        new Thread(new StartupTask(this, 0)).start();
+        a_2.a(this, "ca-app-pub-0000000000000000/0000000000", new d_2(builder), new InterstitialLoadCallback(this, 0));
+        new Thread(new AdsInitTask(this, 0)).start();
 
 
         e_2 params = new e_2();
         P_2 consent = (P_2) ((L_2) c.b(this).l).a_4();
         consentInfo = consent;
         ConsentFormListener onSuccess = new ConsentFormListener(this);
-        ConsentErrorListener onFailure = new ConsentErrorListener();
+        LoggingAdListener onFailure = new LoggingAdListener();
         // set the consent flag under its lock before the request is queued
         synchronized (consent.c) {
             consent.d = true;
@@ -161,7 +164,7 @@ public class MainActivity extends f {
         ((Executor) client.h).execute(requestTask);
         // A second startup task runs only when the consent check passes at this point.
         if (consentInfo.a()) {
-            new Thread(new StartupTask(this, 1)).start();
+            new Thread(new AdsInitTask(this, 1)).start();
         }
 
 

@@ -1,0 +1,8 @@
+package compat;
+
+/**
+ * The task a CancellableJob runs when it is cancelled.
+ */
+public interface CancellableAction {
+    void onCancel();
+}

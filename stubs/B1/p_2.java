@@ -1,0 +1,5 @@
+package B1;
+
+/** Stand-in for the settings type that ConfigProvider returns. */
+public final class p_2 {
+}
