@@ -1,0 +1,257 @@
+package com.bridedor.hangmanmonsters;
+
+import static com.bridedor.hangmanmonsters.GameHost.tap;
+import static com.bridedor.hangmanmonsters.GameHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+
+import app.hangman.view.WordBank;
+
+import com.google.android.gms.internal.ads.na;
+
+import java.security.Permission;
+import java.util.Arrays;
+
+import adevents.FullScreenListener;
+import binder.FullScreenCallbackProxy;
+import u1.m_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The game's screens and taps, through MainActivity as the program starts it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PlayTest {
+
+    private static int key(MainActivity a, String letter) {
+        for (int i = 0; i < 27; i++) if (a.sprites[i].text.equals(letter)) return i;
+        throw new AssertionError("no key " + letter);
+    }
+
+    private static void press(MainActivity a, String letter) {
+        int i = key(a, letter);
+        GameHost.touch(a, a.sprites[i].x, a.sprites[i].y);
+    }
+
+    private static String misses(MainActivity a) {
+        StringBuilder out = new StringBuilder();
+        for (char c = 'A'; c <= 'Z'; c++) if (a.word.indexOf(c) < 0) out.append(c);
+        return out.toString();
+    }
+
+    private static int hidden(MainActivity a) {
+        return a.guessed.length() - a.guessed.replace("-", "").length();
+    }
+
+    /** Plays the word to its end: that many mistakes, then every letter, or six mistakes. */
+    private static void finish(MainActivity a, int mistakes, boolean win) {
+        for (int i = 0; i < (win ? mistakes : 6); i++) press(a, String.valueOf(misses(a).charAt(i)));
+        if (win) for (char c : a.word.replace(" ", "").toCharArray()) press(a, String.valueOf(c));
+        waitFor(() -> a.wordLength > 0);
+    }
+
+    /** Waits out the 300 ticks after a word and taps the lower area for the next one. */
+    private static void next(MainActivity a) {
+        waitFor(() -> a.wordLength > 300);
+        tap(a, 160, 460);
+    }
+
+    @Test
+    public void aKeyRevealsItsLetterOrAddsAMistakeOnce() {
+        MainActivity a = GameHost.start();
+        String letter = String.valueOf(a.word.replace(" ", "").charAt(0));
+        press(a, letter);
+        for (int i = 0; i < a.word.length(); i++) {
+            assertEquals(a.word.charAt(i) == letter.charAt(0), a.guessed.charAt(i) == letter.charAt(0));
+        }
+        assertTrue(a.sprites[key(a, letter)].crossed);
+        String miss = String.valueOf(misses(a).charAt(0));
+        press(a, miss);
+        press(a, miss);
+        assertEquals(1, a.wrongCount);
+        assertTrue(a.sprites[key(a, miss)].crossed);
+    }
+
+    @Test
+    public void wordsScoreByLevelAndMistakesAndALossTakesTwoOnce() {
+        MainActivity a = GameHost.start();
+        int level = a.level;
+        finish(a, 0, true);
+        assertEquals(2 * level, a.lettersLeft);
+        next(a);
+        int score = a.lettersLeft;
+        level = a.level;
+        finish(a, 1, true);
+        assertEquals(score + level + 1, a.lettersLeft);
+        next(a);
+        score = a.lettersLeft;
+        finish(a, 0, false);
+        assertEquals(a.word, a.guessed);
+        waitFor(() -> a.wordLength > 20);
+        assertEquals(score - 2, a.lettersLeft);
+    }
+
+    @Test
+    public void theHintRevealsOneLetterOncePerWordAndHalvesTheLevel() {
+        MainActivity a = GameHost.start();
+        int level = a.level;
+        int before = hidden(a);
+        tap(a, 270, 250);
+        int after = hidden(a);
+        assertTrue(after < before);
+        assertEquals(level / 2, a.level);
+        assertEquals(0, a.wrongCount);
+        tap(a, 270, 250);
+        assertEquals(after, hidden(a));
+        assertEquals(level / 2, a.level);
+    }
+
+    @Test
+    public void everyThirdNextWordShowsTheInterstitialAndAsksForTheNext() {
+        MainActivity a = GameHost.start();
+        int[] shown = new int[2];
+        na loaded = (na) a.adRequester;
+        try {
+            loaded.c.setFullScreenCallback(new FullScreenCallbackProxy(new FullScreenListener() {
+                @Override public void onAdOpened() { shown[0]++; }
+                @Override public void onAdClosed() { shown[1]++; }
+            }));
+        } catch (android.os.RemoteException e) {
+            throw new AssertionError(e);
+        }
+        for (int round = 1; round <= 3; round++) {
+            finish(a, 0, false);
+            next(a);
+            assertEquals(0, a.wrongCount);
+            assertFalse(a.lost);
+            assertTrue(a.guessed.contains("-"));
+            for (int i = 0; i < 30; i++) assertFalse(a.sprites[i].crossed);
+            assertEquals(round == 3 ? 1 : 0, shown[0]);
+        }
+        assertEquals(1, shown[1]);
+        assertNotSame(loaded, a.adRequester);
+        assertTrue(((na) a.adRequester).c.callback != null);
+    }
+
+    @Test
+    public void settingsCycleLanguageToggleSoundAndApplyOnBack() {
+        MainActivity a = GameHost.start();
+        int forms = ((m_2) u1.c.b(a).j.a_4()).dismissed;
+        tap(a, 260, 462);
+        assertEquals(1, a.backPressCount);
+        tap(a, 160, 140);
+        assertEquals(2, a.selectedIndex);
+        assertEquals("Ç", a.sprites[14].text);
+        assertEquals(WordBank.menuLabelsPt[0], a.messages[0]);
+        tap(a, 160, 140);
+        assertEquals(0, a.selectedIndex);
+        assertEquals("Ñ", a.sprites[14].text);
+        tap(a, 160, 190);
+        assertEquals(0, a.touchX);
+        tap(a, 160, 190);
+        assertEquals(1, a.touchX);
+        tap(a, 285, 465);
+        assertEquals(forms + 1, ((m_2) u1.c.b(a).j.a_4()).dismissed);
+        assertEquals(1, a.backPressCount);
+        tap(a, 50, 462);
+        assertEquals(0, a.backPressCount);
+        assertEquals(WordBank.menuLabelsEs[0], a.messages[0]);
+        assertTrue(Arrays.asList(WordBank.horrorWordsEs).contains(a.word));
+        tap(a, 260, 462);
+        tap(a, 160, 310);
+        assertEquals(4, a.backPressCount);
+    }
+
+    @Test
+    public void theCharacterMenuPicksEachCharacter() {
+        MainActivity a = GameHost.start();
+        tap(a, 260, 462);
+        tap(a, 160, 310);
+        int[][] cells = {{162, 150, 2, 29, 2131165319}, {260, 150, 3, 30, 2131165352},
+                {57, 265, 1, 28, 2131165331}, {162, 265, 5, 33, 2131165378}, {260, 265, 4, 32, 2131165277}};
+        for (int[] cell : cells) {
+            tap(a, cell[0], cell[1]);
+            assertEquals(cell[2], a.frames);
+            assertEquals(cell[2], a.comboCount);
+            assertEquals(a.messages[cell[3]], a.savedHint);
+            assertTrue(BitmapFactory.decodeResource(a.getResources(), cell[4]).sameAs(a.gameView.stageImage1));
+            assertEquals(cell[2] == 5 ? Color.rgb(117, 89, 17) : Color.rgb(200, 236, 204), a.gameView.textPaint.getColor());
+        }
+        tap(a, 57, 150);
+        assertEquals(0, a.frames);
+        assertTrue(a.comboCount >= 1 && a.comboCount <= 5);
+        assertEquals(a.messages[25], a.savedHint);
+        tap(a, 50, 462);
+        assertEquals(0, a.backPressCount);
+        assertTrue(a.pressCounts[1] >= 0);
+    }
+
+    /** Runs the action and returns the status System.exit was called with, or -1; the exit is refused. */
+    private static int exitStatus(Runnable action) {
+        int[] status = {-1};
+        System.setSecurityManager(new SecurityManager() {
+            @Override public void checkPermission(Permission permission) {}
+            @Override public void checkExit(int code) {
+                status[0] = code;
+                throw new SecurityException("exit refused");
+            }
+        });
+        try {
+            action.run();
+        } catch (SecurityException refused) {
+            // the exit was asked for and refused
+        } finally {
+            System.setSecurityManager(null);
+        }
+        return status[0];
+    }
+
+    @Test
+    public void exitSavesAndAsksThenNoReturnsAndYesOrASecondBackEnds() {
+        MainActivity a = GameHost.start();
+        tap(a, 50, 462);
+        assertEquals(2, a.backPressCount);
+        SharedPreferences prefs = a.getSharedPreferences("datos", 0);
+        assertEquals(a.lettersLeft, prefs.getInt("scoreX", -9));
+        assertEquals(a.touchY, prefs.getInt("themeX", -9));
+        assertEquals(a.touchX, prefs.getInt("soundX", -9));
+        assertEquals(a.selectedIndex, prefs.getInt("languaje", -9));
+        assertEquals(a.comboCount, prefs.getInt("characterX", -9));
+        tap(a, 210, 270);
+        assertEquals(0, a.backPressCount);
+        tap(a, 50, 462);
+        assertEquals(0, exitStatus(() -> tap(a, 110, 270)));
+        a.backPressCount = 0;
+        assertEquals(-1, exitStatus(a::onBackPressed));
+        assertEquals(2, a.backPressCount);
+        assertEquals(0, exitStatus(a::onBackPressed));
+    }
+
+    @Test
+    public void whatExitSavedIsWhatTheNextStartLoads() {
+        MainActivity first = GameHost.start();
+        finish(first, 0, true);
+        int score = first.lettersLeft;
+        tap(first, 260, 462);
+        tap(first, 160, 140);
+        tap(first, 160, 140);
+        tap(first, 160, 190);
+        tap(first, 50, 462);
+        tap(first, 50, 462);
+        MainActivity second = GameHost.start();
+        assertEquals(0, second.selectedIndex);
+        assertEquals(0, second.touchX);
+        assertEquals(score, second.lettersLeft);
+        assertEquals("Ñ", second.sprites[14].text);
+        assertTrue(Arrays.asList(WordBank.horrorWordsEs).contains(second.word));
+    }
+}
