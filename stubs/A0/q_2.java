@@ -14,18 +14,12 @@ import u1.c;
  */
 public final class q_2 implements Runnable {
     public final c component;
-    public final Activity activity;
-    public final e_2 params;
     public final ConsentInfoUpdateListener onSuccess;
-    public final ConsentErrorListener onFailure;
 
     public q_2(c component, Activity activity, e_2 params, ConsentInfoUpdateListener onSuccess,
             ConsentErrorListener onFailure, int attempt, boolean debug) {
         this.component = component;
-        this.activity = activity;
-        this.params = params;
         this.onSuccess = onSuccess;
-        this.onFailure = onFailure;
     }
 
     @Override

@@ -88,7 +88,9 @@ public class AdsTest {
         na second = (na) a.adRequester;
         assertNotSame(first, second);
         assertTrue(second.c.callback.listener instanceof FullScreenCallback);
-        second.b(a);
+        second.c.callback.onAdOpened();
+        assertNull(a.adRequester);
+        second.c.callback.onAdClosed();
         assertNotNull(a.adRequester);
         assertNotSame(second, a.adRequester);
 
