@@ -39,7 +39,7 @@ public final class CancellableJob {
 
     /**
      * Waits out a cancel in progress, ignoring interrupts. Setting the same task again does
-     * nothing, and a new task set after cancel has its onCancel run at once.
+     * nothing, and a new task set after cancel has its onCancel run at once; null just clears it.
      */
     public final void setTask(CancellableAction task) {
         synchronized (this) {
@@ -52,7 +52,7 @@ public final class CancellableJob {
             }
             if (this.task == task) return;
             this.task = task;
-            if (!this.finished) return;
+            if (!this.finished || task == null) return;
         }
         task.onCancel();
     }

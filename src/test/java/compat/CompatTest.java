@@ -3,6 +3,7 @@ package compat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -69,6 +70,8 @@ public class CompatTest {
         assertEquals(1, runs[0]);
         job.setTask(() -> runs[1]++);
         assertEquals(1, runs[1]);
+        job.setTask(null);
+        assertNull(job.task);
 
         CancellableJob failing = new CancellableJob();
         failing.setTask(() -> {

@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.bridedor.hangmanmonsters.MainActivity;
 
+import java.util.Arrays;
 import java.util.Random;
 
 import u1.L_2;
@@ -173,7 +174,7 @@ public final class HangmanView extends View implements Runnable {
         }
         // tick holds the number of entries drawn from in each category. Indexes already recorded
         // in pressCounts are skipped, so a word does not repeat until selectCategory clears the
-        // list.
+        // list or every word of the category has been drawn.
         if (this.activity.selectedIndex == 1) { // english
             switch (activity.touchY) {
                 case 1: {
@@ -571,6 +572,7 @@ public final class HangmanView extends View implements Runnable {
         this.activity.wrongCount = 0;
         this.activity.won = false;
         this.activity.lost = false;
+        this.activity.wordLength = 0;
         // hintUsed set to true means the one hint for this word is still available. The hint
         // handler clears it.
         this.activity.hintUsed = true;
@@ -1006,7 +1008,8 @@ public final class HangmanView extends View implements Runnable {
 
     /**
      * Stores index in the first empty slot, marked -1. If all 1000 slots are full, the index is
-     * not recorded.
+     * not recorded. Once all tick words of the category are recorded, the list starts over with
+     * only this index, so the next pick has a word left.
      */
     public final void markUsedLetter(final int index) {
         int number = 0;
@@ -1016,6 +1019,10 @@ public final class HangmanView extends View implements Runnable {
                 break;
             }
             ++number;
+        }
+        if (number + 1 >= this.activity.tick) {
+            Arrays.fill(this.activity.pressCounts, -1);
+            this.activity.pressCounts[0] = index;
         }
     }
 
@@ -1211,6 +1218,7 @@ public final class HangmanView extends View implements Runnable {
         while (this.activity.running) {
             // wait until the view has been laid out
             while (this.activity.offsetX < 200.0 || this.activity.offsetY < 200.0) {
+                if (Thread.interrupted()) return;
                 this.postInvalidate();
             }
             // Layout uses a 320 by 480 design grid. For example, a 640 by 960 canvas gives ratios
@@ -1439,7 +1447,7 @@ public final class HangmanView extends View implements Runnable {
                         // 1.5 seconds.
                         Thread.sleep(5L);
                     } catch (InterruptedException ex2) {
-                        continue;
+                        return;
                     }
                 }
             }

@@ -1704,7 +1704,7 @@ public abstract class WordBank {
 			"SIM",
 			"NAO",
 			"TEMA",
-			"PONTOS",
+			"PONTOS: ",
 			"REFEI\u00C7OES",
 			"ESPORTES",
 			"HOME",

@@ -272,4 +272,21 @@ public class MainActivity extends f {
         // Clearing this flag tells the game loop to stop work while the activity is paused.
         running = false;
     }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        // The game thread ends first, so that it plays none of the sounds released below.
+        gameThread.interrupt();
+        try {
+            gameThread.join();
+        } catch (InterruptedException e) {
+            // ignore
+        }
+        winSound.release();
+        loseSound.release();
+        clickSound.release();
+        typeSound.release();
+    }
 }

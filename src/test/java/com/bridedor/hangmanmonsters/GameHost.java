@@ -13,6 +13,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -28,11 +29,16 @@ public final class GameHost implements Application.ActivityLifecycleCallbacks {
 
     /** Starts MainActivity and waits until its game thread has laid out and dealt a word. */
     public static MainActivity start(Bitmap screen) {
+        return launch(screen).get();
+    }
+
+    /** The same start, handing back the controller that moves MainActivity through its lifecycle. */
+    public static ActivityController<MainActivity> launch(Bitmap screen) {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new GameHost(screen));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> activity.guessed != null);
-        return activity;
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> controller.get().guessed != null);
+        return controller;
     }
 
     /** A start on a 320 by 480 screen, where design coordinates are pixels. */

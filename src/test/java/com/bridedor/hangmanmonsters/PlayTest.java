@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 
@@ -17,6 +18,8 @@ import com.google.android.gms.internal.ads.na;
 
 import java.security.Permission;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import adevents.FullScreenListener;
 import binder.FullScreenCallbackProxy;
@@ -25,6 +28,7 @@ import u1.m_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The game's screens and taps, through MainActivity as the program starts it. */
@@ -101,6 +105,23 @@ public class PlayTest {
     }
 
     @Test
+    public void aCategoryDealsEachWordOnceThenStartsOver() throws InterruptedException {
+        MainActivity a = GameHost.start();
+        a.gameView.selectCategory(6);
+        Set<String> dealt = new HashSet<>();
+        Thread dealer = new Thread(() -> {
+            for (int i = 0; i <= WordBank.plantsEn.length; i++) {
+                a.gameView.startNewWord();
+                dealt.add(a.word);
+            }
+        });
+        dealer.start();
+        dealer.join(10000);
+        assertFalse(dealer.isAlive());
+        assertEquals(new HashSet<>(Arrays.asList(WordBank.plantsEn)), dealt);
+    }
+
+    @Test
     public void theHintRevealsOneLetterOncePerWordAndHalvesTheLevel() {
         MainActivity a = GameHost.start();
         int level = a.level;
@@ -169,6 +190,30 @@ public class PlayTest {
         tap(a, 260, 462);
         tap(a, 160, 310);
         assertEquals(4, a.backPressCount);
+    }
+
+    @Test
+    public void leavingSettingsInTheResultWaitStartsTheNextWaitAfresh() {
+        MainActivity a = GameHost.start();
+        finish(a, 0, false);
+        tap(a, 260, 462);
+        waitFor(() -> a.wordLength > 300);
+        tap(a, 50, 462);
+        int taps = a.retryCount;
+        GameHost.touch(a, a.sprites[4].x, a.sprites[4].y);
+        assertEquals(taps, a.retryCount);
+        finish(a, 0, false);
+        assertTrue(a.wordLength < 300);
+    }
+
+    @Test
+    public void thePlayGoesOnAfterAPauseAndDestroyEndsTheGameThread() {
+        ActivityController<MainActivity> controller = GameHost.launch(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888));
+        MainActivity a = controller.get();
+        controller.pause().stop().start().resume();
+        finish(a, 0, false);
+        controller.pause().stop().destroy();
+        assertFalse(a.gameThread.isAlive());
     }
 
     @Test
