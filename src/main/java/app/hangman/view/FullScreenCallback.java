@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.cb;
 import com.google.android.gms.internal.ads.pt;
 
 /**
- * Kind 0, from the activity constructor, manages the activity's adRequester. Kind 1, from the
+ * Kind 0, from the activity constructor, manages the activity's interstitialAd. Kind 1, from the
  * adapter constructor, forwards events to the listener.
  */
 public final class FullScreenCallback extends FullScreenListener {
@@ -41,7 +41,7 @@ public final class FullScreenCallback extends FullScreenListener {
                 AdLog.error("#007 Could not call remote method.", e);
             }
         } else {
-            ((MainActivity)target).adRequester = null;
+            ((MainActivity)target).interstitialAd = null;
         }
     }
 

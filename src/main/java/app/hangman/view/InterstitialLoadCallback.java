@@ -29,12 +29,12 @@ public final class InterstitialLoadCallback extends LoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadFailure error) {
-        // Any failure clears adRequester, so no earlier ad stays stored; type 0 also logs the
+        // Any failure clears interstitialAd, so no earlier ad stays stored; type 0 also logs the
         // error.
-        if (this.type != 0) activity.adRequester = null;
+        if (this.type != 0) activity.interstitialAd = null;
         else {
             Log.d("MainActivity", error.toString());
-            activity.adRequester = null;
+            activity.interstitialAd = null;
         }
     }
     
@@ -43,7 +43,7 @@ public final class InterstitialLoadCallback extends LoadCallback {
         // The ad must be an na, or the cast throws. Registration is skipped when the ad or its
         // binder is null, and a RemoteException is logged, not rethrown.
         if (type != 0) {
-            activity.adRequester = (InterstitialAd) interstitialAd;
+            activity.interstitialAd = (InterstitialAd) interstitialAd;
             if (interstitialAd != null) {
                 FullScreenCallback fullScreenCallback = new FullScreenCallback(activity);
                 na gmsInterstitialAd = (na) interstitialAd;
@@ -58,7 +58,7 @@ public final class InterstitialLoadCallback extends LoadCallback {
             }
         } else {
             // Stores the ad with no full-screen callback.
-            activity.adRequester = (InterstitialAd) interstitialAd;
+            activity.interstitialAd = (InterstitialAd) interstitialAd;
             Log.i("MainActivity", "onAdLoaded");
         }
     }

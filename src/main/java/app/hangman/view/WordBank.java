@@ -9,9 +9,9 @@ package app.hangman.view;
 public abstract class WordBank {
 
 	/**
-	 * Horizontal factor that turns the fixed layout coordinates in isInRange into screen
+	 * Horizontal factor that turns the fixed layout coordinates in isOnBottomLeftButton into screen
 	 * coordinates. It starts at 0.0 until something assigns it. With 0.0 the x range becomes 0 < x
-	 * < 0, which no value satisfies, so isInRange returns false until this is set.
+	 * < 0, which no value satisfies, so isOnBottomLeftButton returns false until this is set.
 	 */
 	public static double scaleX;
 	/**
@@ -1981,7 +1981,7 @@ public abstract class WordBank {
 			};
 	
 	// Hit test for a fixed screen area, scaled by the current screen factors.
-	public static boolean isInRange(double x, double y) {
+	public static boolean isOnBottomLeftButton(double x, double y) {
 
 		// Horizontal bounds are 10 to 87 layout units, scaled by scaleX. Both ends are strict, so
 		// a point exactly on an edge misses. With scaleX = 1.5, x must satisfy 15 < x < 130.5.

@@ -37,12 +37,12 @@ import u1.c;
 
 public class MainActivity extends f {
     public P_2 consentInfo;
-    public a_2 adRequester;
+    public a_2 interstitialAd;
     public boolean running = true;
     public Thread gameThread = null;
     /**
-     * Each alphabet has exactly 30 entries, padded with spaces, to match the 30 letter cells in
-     * sprites. Spanish adds Ñ after N.
+     * Each alphabet has exactly 30 entries, padded with spaces, to match the 30 letter keys.
+     * Spanish adds Ñ after N.
      */
     public final String[] alphabetEs = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K",
             "L", "M", "N", "Ñ", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", " ", " "," "};
@@ -57,71 +57,71 @@ public class MainActivity extends f {
     public final String[] alphabetPt = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K",
             "L", "M", "N", "Ç", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", " ", " ", " "};
 
-    public final int[] pressCounts = new int[1000];
-    public final int maxWords = 30;
-    public final int maxHints = 5;
-    public final int maxFigures = 8;
-    public final int maxLetters = 35;
-    public final String[] messages = new String[35];
+    public final int[] usedWords = new int[1000];
+    public final int maxKeys = 30;
+    public final int maxCharacters = 5;
+    public final int maxClouds = 8;
+    public final int maxMessages = 35;
+    public final String[] messages = new String[maxMessages];
     /**
-     * The size 30 matches both maxWords and the length of each alphabet.
+     * maxKeys is also the length of each alphabet.
      */
-    public final LetterCell[] sprites = new LetterCell[30];
-    public final MonsterSprite[] buttons = new MonsterSprite[8];
-    public final MonsterSprite menuButton = new MonsterSprite();
+    public final LetterCell[] keys = new LetterCell[maxKeys];
+    public final MonsterSprite[] clouds = new MonsterSprite[maxClouds];
+    public final MonsterSprite lightning = new MonsterSprite();
 
     public static double widthRatio;
     public static double heightRatio;
-    public double cellHeight;
-    public double cellWidth;
-    public double offsetX;
-    public double offsetY;
+    public double keyX;
+    public double keyWidth;
+    public double canvasWidth;
+    public double canvasHeight;
+    public MediaPlayer clickSound;
     public MediaPlayer winSound;
     public MediaPlayer loseSound;
-    public MediaPlayer clickSound;
-    public MediaPlayer typeSound;
-    public boolean soundEnabled;
-    public int touchX;
-    public int touchY;
-    public double screenWidth;
+    public MediaPlayer thunderSound;
+    public boolean lightningShown;
+    public int sound;
+    public int category;
+    public double keyRow3Y;
     public String pressedKey;
-    public int lives;
+    public int skyEffect;
     public int defaultLanguage;
-    public int backPressCount;
+    public int screen;
     public static int characterSetting;
     public static int languageSetting;
     public char[] wordChars;
     public char[] guessedChars;
     public static SharedPreferences prefs;
-    public int frames;
-    public int timer;
-    public int lettersLeft;
-    public int tick;
+    public int chosenCharacter;
+    public int lastRandomCharacter;
+    public int currentScore;
+    public int categorySize;
+    public int resultTicks;
     public int wordLength;
-    public int charCount;
-    public double padX;
-    public double padY;
+    public double keyRow1Y;
+    public double keyRow2Y;
     public String guessed;
     public long startTime;
-    public static int theme;
+    public static int categorySetting;
     public int level;
     public static int score;
-    public int comboCount;
+    public int character;
     public String word;
     public String languageCode;
-    public int wordIndex;
+    public int lightningTicks;
     public boolean lost;
     public boolean won;
     public int wrongCount;
-    public int retryCount = 0;
-    public int selectedIndex;
+    public int nextWordTaps = 0;
+    public int language;
     public static int soundSetting;
-    public final int initialLives = 3;
+    public final int tapsPerAd = 3;
     public String hintText;
-    public String savedWord;
-    public String savedGuess;
-    public String savedHint;
-    public boolean hintUsed;
+    public String languageLabel;
+    public String soundLabel;
+    public String characterLabel;
+    public boolean hintAvailable;
     public HangmanView gameView;
     public static double baseHeightRatio;
     public static double baseWidthRatio;
@@ -207,16 +207,16 @@ public class MainActivity extends f {
         // saved values will no longer be found.
         prefs = getSharedPreferences("datos", Context.MODE_PRIVATE);
         score = prefs.getInt("scoreX", 0);
-        // With nothing saved, the defaults are theme 2, sound on (1) and character 0.
-        theme = prefs.getInt("themeX", 2);
+        // With nothing saved, the defaults are category 2, sound on (1) and character 0.
+        categorySetting = prefs.getInt("themeX", 2);
         soundSetting = prefs.getInt("soundX", 1);
         languageSetting = prefs.getInt("languaje", defaultLanguage);
         characterSetting = prefs.getInt("characterX",0);
 
-        winSound = MediaPlayer.create(this, 2131689473);
-        loseSound = MediaPlayer.create(this, 2131689475);
-        clickSound = MediaPlayer.create(this, 2131689472);
-        typeSound = MediaPlayer.create(this, 2131689474);
+        clickSound = MediaPlayer.create(this, R.raw.click);
+        winSound = MediaPlayer.create(this, R.raw.win);
+        loseSound = MediaPlayer.create(this, R.raw.lose);
+        thunderSound = MediaPlayer.create(this, R.raw.thunder);
 
         gameView =  new HangmanView(this,this);
         // The game thread is started only after gameView becomes the content view.
@@ -254,14 +254,14 @@ public class MainActivity extends f {
      @Override
      public final void onBackPressed()    {
 
-         // The first back press only sets the counter to 2, and the next press ends the process.
-         // The counter is never reset in this code.
-         if(backPressCount==2)    {
+         // The first back press opens the exit prompt (screen 2), and a back press there ends
+         // the process.
+         if(screen==2)    {
 
             System.exit(0);
 
         }
-         else backPressCount=2;
+         else screen=2;
 
     }
 
@@ -284,9 +284,9 @@ public class MainActivity extends f {
         } catch (InterruptedException e) {
             // ignore
         }
+        clickSound.release();
         winSound.release();
         loseSound.release();
-        clickSound.release();
-        typeSound.release();
+        thunderSound.release();
     }
 }

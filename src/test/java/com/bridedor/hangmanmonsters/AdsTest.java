@@ -82,23 +82,23 @@ public class AdsTest {
     @Test
     public void interstitialsAreStoredShownReplacedAndClearedOnFailure() {
         MainActivity a = GameHost.start();
-        na first = (na) a.adRequester;
+        na first = (na) a.interstitialAd;
         assertNull(first.c.callback);
         MainActivity.loadInterstitialAd(a);
-        na second = (na) a.adRequester;
+        na second = (na) a.interstitialAd;
         assertNotSame(first, second);
         assertTrue(second.c.callback.listener instanceof FullScreenCallback);
         second.c.callback.onAdOpened();
-        assertNull(a.adRequester);
+        assertNull(a.interstitialAd);
         second.c.callback.onAdClosed();
-        assertNotNull(a.adRequester);
-        assertNotSame(second, a.adRequester);
+        assertNotNull(a.interstitialAd);
+        assertNotSame(second, a.interstitialAd);
 
         new InterstitialLoadCallback(a, 1).onAdFailedToLoad(new LoadFailure(3, "no fill"));
-        assertNull(a.adRequester);
+        assertNull(a.interstitialAd);
         MainActivity.loadInterstitialAd(a);
         new InterstitialLoadCallback(a, 0).onAdFailedToLoad(new LoadFailure(3, "no fill"));
-        assertNull(a.adRequester);
+        assertNull(a.interstitialAd);
     }
 
     /** A mediation client that counts its calls, or fails each one. */

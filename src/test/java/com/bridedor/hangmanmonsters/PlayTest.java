@@ -37,13 +37,13 @@ import org.robolectric.annotation.GraphicsMode;
 public class PlayTest {
 
     private static int key(MainActivity a, String letter) {
-        for (int i = 0; i < 27; i++) if (a.sprites[i].text.equals(letter)) return i;
+        for (int i = 0; i < 27; i++) if (a.keys[i].text.equals(letter)) return i;
         throw new AssertionError("no key " + letter);
     }
 
     private static void press(MainActivity a, String letter) {
         int i = key(a, letter);
-        GameHost.touch(a, a.sprites[i].x, a.sprites[i].y);
+        GameHost.touch(a, a.keys[i].x, a.keys[i].y);
     }
 
     private static String misses(MainActivity a) {
@@ -60,12 +60,12 @@ public class PlayTest {
     private static void finish(MainActivity a, int mistakes, boolean win) {
         for (int i = 0; i < (win ? mistakes : 6); i++) press(a, String.valueOf(misses(a).charAt(i)));
         if (win) for (char c : a.word.replace(" ", "").toCharArray()) press(a, String.valueOf(c));
-        waitFor(() -> a.wordLength > 0);
+        waitFor(() -> a.resultTicks > 0);
     }
 
     /** Waits out the 300 ticks after a word and taps the lower area for the next one. */
     private static void next(MainActivity a) {
-        waitFor(() -> a.wordLength > 300);
+        waitFor(() -> a.resultTicks > 300);
         tap(a, 160, 460);
     }
 
@@ -77,12 +77,12 @@ public class PlayTest {
         for (int i = 0; i < a.word.length(); i++) {
             assertEquals(a.word.charAt(i) == letter.charAt(0), a.guessed.charAt(i) == letter.charAt(0));
         }
-        assertTrue(a.sprites[key(a, letter)].crossed);
+        assertTrue(a.keys[key(a, letter)].crossed);
         String miss = String.valueOf(misses(a).charAt(0));
         press(a, miss);
         press(a, miss);
         assertEquals(1, a.wrongCount);
-        assertTrue(a.sprites[key(a, miss)].crossed);
+        assertTrue(a.keys[key(a, miss)].crossed);
     }
 
     @Test
@@ -90,18 +90,18 @@ public class PlayTest {
         MainActivity a = GameHost.start();
         int level = a.level;
         finish(a, 0, true);
-        assertEquals(2 * level, a.lettersLeft);
+        assertEquals(2 * level, a.currentScore);
         next(a);
-        int score = a.lettersLeft;
+        int score = a.currentScore;
         level = a.level;
         finish(a, 1, true);
-        assertEquals(score + level + 1, a.lettersLeft);
+        assertEquals(score + level + 1, a.currentScore);
         next(a);
-        score = a.lettersLeft;
+        score = a.currentScore;
         finish(a, 0, false);
         assertEquals(a.word, a.guessed);
-        waitFor(() -> a.wordLength > 20);
-        assertEquals(score - 2, a.lettersLeft);
+        waitFor(() -> a.resultTicks > 20);
+        assertEquals(score - 2, a.currentScore);
     }
 
     @Test
@@ -140,7 +140,7 @@ public class PlayTest {
     public void everyThirdNextWordShowsTheInterstitialAndAsksForTheNext() {
         MainActivity a = GameHost.start();
         int[] shown = new int[2];
-        na loaded = (na) a.adRequester;
+        na loaded = (na) a.interstitialAd;
         try {
             loaded.c.setFullScreenCallback(new FullScreenCallbackProxy(new FullScreenListener() {
                 @Override public void onAdOpened() { shown[0]++; }
@@ -155,12 +155,12 @@ public class PlayTest {
             assertEquals(0, a.wrongCount);
             assertFalse(a.lost);
             assertTrue(a.guessed.contains("-"));
-            for (int i = 0; i < 30; i++) assertFalse(a.sprites[i].crossed);
+            for (int i = 0; i < 30; i++) assertFalse(a.keys[i].crossed);
             assertEquals(round == 3 ? 1 : 0, shown[0]);
         }
         assertEquals(1, shown[1]);
-        assertNotSame(loaded, a.adRequester);
-        assertTrue(((na) a.adRequester).c.callback != null);
+        assertNotSame(loaded, a.interstitialAd);
+        assertTrue(((na) a.interstitialAd).c.callback != null);
     }
 
     @Test
@@ -168,28 +168,28 @@ public class PlayTest {
         MainActivity a = GameHost.start();
         int forms = ((m_2) u1.c.b(a).j.a_4()).dismissed;
         tap(a, 260, 462);
-        assertEquals(1, a.backPressCount);
+        assertEquals(1, a.screen);
         tap(a, 160, 140);
-        assertEquals(2, a.selectedIndex);
-        assertEquals("Ç", a.sprites[14].text);
+        assertEquals(2, a.language);
+        assertEquals("Ç", a.keys[14].text);
         assertEquals(WordBank.menuLabelsPt[0], a.messages[0]);
         tap(a, 160, 140);
-        assertEquals(0, a.selectedIndex);
-        assertEquals("Ñ", a.sprites[14].text);
+        assertEquals(0, a.language);
+        assertEquals("Ñ", a.keys[14].text);
         tap(a, 160, 190);
-        assertEquals(0, a.touchX);
+        assertEquals(0, a.sound);
         tap(a, 160, 190);
-        assertEquals(1, a.touchX);
+        assertEquals(1, a.sound);
         tap(a, 285, 465);
         assertEquals(forms + 1, ((m_2) u1.c.b(a).j.a_4()).dismissed);
-        assertEquals(1, a.backPressCount);
+        assertEquals(1, a.screen);
         tap(a, 50, 462);
-        assertEquals(0, a.backPressCount);
+        assertEquals(0, a.screen);
         assertEquals(WordBank.menuLabelsEs[0], a.messages[0]);
         assertTrue(Arrays.asList(WordBank.horrorWordsEs).contains(a.word));
         tap(a, 260, 462);
         tap(a, 160, 310);
-        assertEquals(4, a.backPressCount);
+        assertEquals(4, a.screen);
     }
 
     @Test
@@ -197,13 +197,13 @@ public class PlayTest {
         MainActivity a = GameHost.start();
         finish(a, 0, false);
         tap(a, 260, 462);
-        waitFor(() -> a.wordLength > 300);
+        waitFor(() -> a.resultTicks > 300);
         tap(a, 50, 462);
-        int taps = a.retryCount;
-        GameHost.touch(a, a.sprites[4].x, a.sprites[4].y);
-        assertEquals(taps, a.retryCount);
+        int taps = a.nextWordTaps;
+        GameHost.touch(a, a.keys[4].x, a.keys[4].y);
+        assertEquals(taps, a.nextWordTaps);
         finish(a, 0, false);
-        assertTrue(a.wordLength < 300);
+        assertTrue(a.resultTicks < 300);
     }
 
     @Test
@@ -225,19 +225,19 @@ public class PlayTest {
                 {57, 265, 1, 28, 2131165331}, {162, 265, 5, 33, 2131165378}, {260, 265, 4, 32, 2131165277}};
         for (int[] cell : cells) {
             tap(a, cell[0], cell[1]);
-            assertEquals(cell[2], a.frames);
-            assertEquals(cell[2], a.comboCount);
-            assertEquals(a.messages[cell[3]], a.savedHint);
+            assertEquals(cell[2], a.chosenCharacter);
+            assertEquals(cell[2], a.character);
+            assertEquals(a.messages[cell[3]], a.characterLabel);
             assertTrue(BitmapFactory.decodeResource(a.getResources(), cell[4]).sameAs(a.gameView.stageImage1));
             assertEquals(cell[2] == 5 ? Color.rgb(117, 89, 17) : Color.rgb(200, 236, 204), a.gameView.textPaint.getColor());
         }
         tap(a, 57, 150);
-        assertEquals(0, a.frames);
-        assertTrue(a.comboCount >= 1 && a.comboCount <= 5);
-        assertEquals(a.messages[25], a.savedHint);
+        assertEquals(0, a.chosenCharacter);
+        assertTrue(a.character >= 1 && a.character <= 5);
+        assertEquals(a.messages[25], a.characterLabel);
         tap(a, 50, 462);
-        assertEquals(0, a.backPressCount);
-        assertTrue(a.pressCounts[1] >= 0);
+        assertEquals(0, a.screen);
+        assertTrue(a.usedWords[1] >= 0);
     }
 
     /** Runs the action and returns the status System.exit was called with, or -1; the exit is refused. */
@@ -264,20 +264,20 @@ public class PlayTest {
     public void exitSavesAndAsksThenNoReturnsAndYesOrASecondBackEnds() {
         MainActivity a = GameHost.start();
         tap(a, 50, 462);
-        assertEquals(2, a.backPressCount);
+        assertEquals(2, a.screen);
         SharedPreferences prefs = a.getSharedPreferences("datos", 0);
-        assertEquals(a.lettersLeft, prefs.getInt("scoreX", -9));
-        assertEquals(a.touchY, prefs.getInt("themeX", -9));
-        assertEquals(a.touchX, prefs.getInt("soundX", -9));
-        assertEquals(a.selectedIndex, prefs.getInt("languaje", -9));
-        assertEquals(a.comboCount, prefs.getInt("characterX", -9));
+        assertEquals(a.currentScore, prefs.getInt("scoreX", -9));
+        assertEquals(a.category, prefs.getInt("themeX", -9));
+        assertEquals(a.sound, prefs.getInt("soundX", -9));
+        assertEquals(a.language, prefs.getInt("languaje", -9));
+        assertEquals(a.character, prefs.getInt("characterX", -9));
         tap(a, 210, 270);
-        assertEquals(0, a.backPressCount);
+        assertEquals(0, a.screen);
         tap(a, 50, 462);
         assertEquals(0, exitStatus(() -> tap(a, 110, 270)));
-        a.backPressCount = 0;
+        a.screen = 0;
         assertEquals(-1, exitStatus(a::onBackPressed));
-        assertEquals(2, a.backPressCount);
+        assertEquals(2, a.screen);
         assertEquals(0, exitStatus(a::onBackPressed));
     }
 
@@ -285,7 +285,7 @@ public class PlayTest {
     public void whatExitSavedIsWhatTheNextStartLoads() {
         MainActivity first = GameHost.start();
         finish(first, 0, true);
-        int score = first.lettersLeft;
+        int score = first.currentScore;
         tap(first, 260, 462);
         tap(first, 160, 140);
         tap(first, 160, 140);
@@ -293,10 +293,10 @@ public class PlayTest {
         tap(first, 50, 462);
         tap(first, 50, 462);
         MainActivity second = GameHost.start();
-        assertEquals(0, second.selectedIndex);
-        assertEquals(0, second.touchX);
-        assertEquals(score, second.lettersLeft);
-        assertEquals("Ñ", second.sprites[14].text);
+        assertEquals(0, second.language);
+        assertEquals(0, second.sound);
+        assertEquals(score, second.currentScore);
+        assertEquals("Ñ", second.keys[14].text);
         assertTrue(Arrays.asList(WordBank.horrorWordsEs).contains(second.word));
     }
 }

@@ -26,7 +26,7 @@ public class StartExample {
         try (OutputStream out = new FileOutputStream("target/screen.png")) {
             screen.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("Word: " + activity.guessed + "   Score: " + activity.lettersLeft
+        System.out.println("Word: " + activity.guessed + "   Score: " + activity.currentScore
                 + "   Screen: target/screen.png");
     }
 }
