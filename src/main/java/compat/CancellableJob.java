@@ -26,14 +26,14 @@ public final class CancellableJob {
             } catch (Throwable e) {
                 synchronized (this) {
                     this.running = false;
-                    ((Object) this).notifyAll();
+                    this.notifyAll();
                 }
                 throw e;
             }
         }
         synchronized (this) {
             this.running = false;
-            ((Object) this).notifyAll();
+            this.notifyAll();
         }
     }
 
@@ -45,7 +45,7 @@ public final class CancellableJob {
         synchronized (this) {
             while (this.running) {
                 try {
-                    ((Object) this).wait();
+                    this.wait();
                 } catch (InterruptedException e) {
                     // ignore
                 }

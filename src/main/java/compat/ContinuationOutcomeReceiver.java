@@ -26,17 +26,17 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
         return "ContinuationOutcomeReceiver(outcomeReceived = " + get() + ")";
     }
 
-    public final void onError(Throwable th) {
-        NullChecks.checkParameterNotNull(th, "error");
+    public final void onError(Throwable error) {
+        NullChecks.checkParameterNotNull(error, "error");
         if (compareAndSet(false, true)) {
             // The error must be non-null and is passed on wrapped as a failure result.
-            continuation.resume(ResultUtil.createFailure(th));
+            continuation.resume(ResultUtil.createFailure(error));
         }
     }
 
-    public final void onResult(Object obj) {
+    public final void onResult(Object result) {
         if (compareAndSet(false, true)) {
-            continuation.resume(obj);
+            continuation.resume(result);
         }
     }
 }

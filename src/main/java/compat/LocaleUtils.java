@@ -6,11 +6,8 @@ import icu.ScriptUtil;
 
 public abstract class LocaleUtils {
     public static Locale parseLocale(String languageTag) {
-        
         // The tag is read as BCP 47, so subtags are separated by hyphens.
-        Locale newLocale = Locale.forLanguageTag(languageTag);
-        
-        return newLocale;
+        return Locale.forLanguageTag(languageTag);
     }
     
     /**

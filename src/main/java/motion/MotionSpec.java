@@ -55,9 +55,7 @@ public final class MotionSpec {
                 String propertyName = objectAnimator.getPropertyName();
                 PropertyValuesHolder[] values = objectAnimator.getValues();
 
-                SimpleMap j = motionSpec.propertyValues;
-                j.put(propertyName, values);
-                String propertyName2 = objectAnimator.getPropertyName();
+                motionSpec.propertyValues.put(propertyName, values);
                 long startDelay = objectAnimator.getStartDelay();
                 long duration = objectAnimator.getDuration();
                 TimeInterpolator interpolator = objectAnimator.getInterpolator();
@@ -85,7 +83,7 @@ public final class MotionSpec {
                 timing.repeatCount = objectAnimator.getRepeatCount();
                 timing.repeatMode = objectAnimator.getRepeatMode();
 
-                motionSpec.timings.put(propertyName2, timing);
+                motionSpec.timings.put(propertyName, timing);
             } else {
                 throw new IllegalArgumentException("Animator must be an ObjectAnimator: " + animator);
             }

@@ -20,10 +20,10 @@ public abstract class MotionUtils {
     }
 
     /**
-     * Returns f when f3 is 0 and f2 when f3 is 1. For example, lerp(10, 20, 0.25) gives 12.5, and
-     * an f3 outside 0 to 1 extrapolates.
+     * Returns startValue when fraction is 0 and endValue when fraction is 1. For example,
+     * lerp(10, 20, 0.25) gives 12.5, and a fraction outside 0 to 1 extrapolates.
      */
-    public static float lerp(float f, float f2, float f3) {
-        return (f2 - f) * f3 + f;
+    public static float lerp(float startValue, float endValue, float fraction) {
+        return (endValue - startValue) * fraction + startValue;
     }
 }

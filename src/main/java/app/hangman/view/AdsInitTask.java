@@ -1,7 +1,5 @@
 package app.hangman.view;
 
-import android.content.SharedPreferences;
-
 import com.bridedor.hangmanmonsters.MainActivity;
 import com.google.android.gms.ads.MobileAds;
 
@@ -19,11 +17,9 @@ public final class AdsInitTask implements Runnable {
         // Both modes pass the activity and a fresh AdPreferences to MobileAds.a. Only a nonzero
         // mode then posts an EmptyRunnable to the UI thread.
         if (this.mode != 0) {
-            SharedPreferences preferences = MainActivity.prefs;
             MobileAds.a(activity, new AdPreferences());
             activity.runOnUiThread(new EmptyRunnable());
         } else {
-            SharedPreferences preferences = MainActivity.prefs;
             MobileAds.a(activity, new AdPreferences());
         }
     }

@@ -9,7 +9,6 @@ import android.os.RemoteException;
 
 import com.bridedor.hangmanmonsters.MainActivity;
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.cb;
 import com.google.android.gms.internal.ads.pt;
 
 /**
@@ -31,12 +30,11 @@ public final class FullScreenCallback extends FullScreenListener {
         // Kind 1 must be called on the main thread and needs the listener to be a pt. A
         // RemoteException is logged, not rethrown.
         if (kind != 0) {
-            pt onClickCallback = ((pt) (InterstitialListener) target);
+            pt listener = (pt) target;
             ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
             AdLog.debug("Adapter called onAdOpened.");
             try {
-            	Object client = (cb) onClickCallback.g;
-                ((cb) client).q();
+                listener.g.q();
             } catch (RemoteException e) {
                 AdLog.error("#007 Could not call remote method.", e);
             }
@@ -48,12 +46,11 @@ public final class FullScreenCallback extends FullScreenListener {
     @Override
     public final void onAdClosed() {
         if (kind != 0) {
-            pt onClickCallback = ((pt) (InterstitialListener) target);
+            pt listener = (pt) target;
             ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
             AdLog.debug("Adapter called onAdClosed.");
             try {
-            	Object client = (cb) onClickCallback.g;
-                ((cb) client).c();
+                listener.g.c();
             } catch (RemoteException e) {
                 AdLog.error("#007 Could not call remote method.", e);
             }

@@ -18,8 +18,6 @@ import com.bridedor.hangmanmonsters.R;
 import java.util.Arrays;
 import java.util.Random;
 
-import u1.L_2;
-
 import z.o_2;
 
 public final class HangmanView extends View implements Runnable {
@@ -1703,7 +1701,7 @@ public final class HangmanView extends View implements Runnable {
                         // privacy options form
                         final A.g_2 privacyListener = new A.g_2(this.activity, 2);
                         final f1.i_2 privacyErrorListener = new f1.i_2(0);
-                        ((u1.m_2) ((L_2) u1.c.b(this.activity).j).a_4()).a(privacyListener, privacyErrorListener);
+                        ((u1.m_2) u1.c.b(this.activity).j.a_4()).a(privacyListener, privacyErrorListener);
                     }
                     // Leaving settings applies the language and category and starts a new word.
                     if (WordBank.isOnBottomLeftButton(x, y)) {

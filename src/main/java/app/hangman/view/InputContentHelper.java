@@ -26,24 +26,24 @@ public final class InputContentHelper {
     * Returns true only when performReceiveContent returns null. A failed permission request
     * returns false without passing anything on.
     */
-   public boolean commitContent(ActionTask inputContentInfo, int n, Bundle bundle) {
+   public boolean commitContent(ActionTask inputContentInfo, int flags, Bundle bundle) {
       ContentPayload payload;
-      Bundle bundle2;
-      // When bit 0x1 of n is set on API 25 or later, permission is requested first.
-      if (Build.VERSION.SDK_INT >= 25 && (n & 1) != 0) {
+      Bundle extras;
+      // When bit 0x1 of flags is set on API 25 or later, permission is requested first.
+      if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
          try {
             ((InputContentImpl) inputContentInfo.value).requestPermission();
-         } catch (Exception exception2) {
-            Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", exception2);
+         } catch (Exception e) {
+            Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
             return false;
          }
          // The caller's bundle is copied so it is never modified, and the InputContentInfo is
          // added to the copy.
-         bundle2 = bundle == null ? new Bundle() : new Bundle(bundle);
-         bundle2.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", (InputContentInfo) ((InputContentImpl) inputContentInfo.value).unwrap());
+         extras = bundle == null ? new Bundle() : new Bundle(bundle);
+         extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", (InputContentInfo) ((InputContentImpl) inputContentInfo.value).unwrap());
       } else {
          // Otherwise the extras go through as given, possibly null.
-         bundle2 = bundle;
+         extras = bundle;
       }
       InputContentImpl info = (InputContentImpl) inputContentInfo.value;
       ClipData clipData = new ClipData(info.getDescription(), new ClipData.Item(info.getContentUri()));
@@ -59,11 +59,10 @@ public final class InputContentHelper {
          builder = compatBuilder;
       }
       builder.setLinkUri(info.getLinkUri());
-      builder.setExtras(bundle2);
+      builder.setExtras(extras);
       payload = builder.build();
       // The callback must be a View, or the cast throws.
-      boolean bl = ContentReceivers.performReceiveContent((View) this.callback, payload) == null;
-      return bl;
+      return ContentReceivers.performReceiveContent((View) this.callback, payload) == null;
    }
     
 }

@@ -29,9 +29,7 @@ import android.view.WindowManager;
 import e.f;
 
 import java.util.Locale;
-import java.util.concurrent.Executor;
 
-import u1.L_2;
 import u1.P_2;
 import u1.c;
 
@@ -151,7 +149,7 @@ public class MainActivity extends f {
 
 
         e_2 params = new e_2();
-        P_2 consent = (P_2) ((L_2) c.b(this).l).a_4();
+        P_2 consent = (P_2) c.b(this).l.a_4();
         consentInfo = consent;
         ConsentFormListener onSuccess = new ConsentFormListener(this);
         LoggingAdListener onFailure = new LoggingAdListener();
@@ -161,7 +159,7 @@ public class MainActivity extends f {
         }
         c client = consent.b;
         q_2 requestTask = new q_2(client, this, params, onSuccess, onFailure, 4, false);
-        ((Executor) client.h).execute(requestTask);
+        client.h.execute(requestTask);
         // A second startup task runs only when the consent check passes at this point.
         if (consentInfo.a()) {
             new Thread(new AdsInitTask(this, 1)).start();

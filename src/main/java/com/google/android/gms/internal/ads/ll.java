@@ -22,10 +22,9 @@ public final class ll
     public final void d( Object target, Map extras)
     {
 
-        int kind_ = this.f;
-        hf element_ = (hf) target;
+        hf element = (hf) target;
 
-        switch (kind_)   {
+        switch (this.f)   {
 
             case 0:{
 
