@@ -4,10 +4,10 @@ import android.os.OutcomeReceiver;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import checks.NullChecks;
-import coroutine.Resumable;
-import jobs.CancellableTask;
-import results.ResultUtil;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * The boolean records whether an outcome arrived. compareAndSet lets only the first onResult or
@@ -15,9 +15,9 @@ import results.ResultUtil;
  */
 public final class ContinuationOutcomeReceiver extends AtomicBoolean implements OutcomeReceiver {
 
-    public final Resumable continuation;
+    public final Continuation continuation;
 
-    public ContinuationOutcomeReceiver(CancellableTask task) {
+    public ContinuationOutcomeReceiver(CancellableContinuation task) {
         super(false);
         this.continuation = task;
     }
@@ -27,16 +27,16 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
     }
 
     public final void onError(Throwable error) {
-        NullChecks.checkParameterNotNull(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         if (compareAndSet(false, true)) {
             // The error must be non-null and is passed on wrapped as a failure result.
-            continuation.resume(ResultUtil.createFailure(error));
+            continuation.resumeWith(ResultKt.createFailure(error));
         }
     }
 
     public final void onResult(Object result) {
         if (compareAndSet(false, true)) {
-            continuation.resume(result);
+            continuation.resumeWith(result);
         }
     }
 }

@@ -12,9 +12,9 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
-import java.util.ArrayList;
+import androidx.collection.SimpleArrayMap;
 
-import collection.SimpleMap;
+import java.util.ArrayList;
 
 public final class MotionSpec {
     /**
@@ -90,9 +90,9 @@ public final class MotionSpec {
         }
         return motionSpec;
     }
-    public final SimpleMap timings = new SimpleMap();
+    public final SimpleArrayMap timings = new SimpleArrayMap();
 
-    public final SimpleMap propertyValues = new SimpleMap();
+    public final SimpleArrayMap propertyValues = new SimpleArrayMap();
 
     /**
      * Equality and hashCode look only at timings, so specs that differ only in propertyValues

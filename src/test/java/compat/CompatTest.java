@@ -18,8 +18,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import jobs.CancellableTask;
-import results.ResultUtil;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,11 +85,29 @@ public class CompatTest {
         assertFalse(failing.running);
     }
 
+    /** A suspended cancellable continuation, as the coroutine library hands it to a receiver. */
+    private static CancellableContinuationImpl<Object> suspended(List<Object> resumed) {
+        Continuation<Object> caller = new Continuation<>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                resumed.add(result);
+            }
+        };
+        CancellableContinuationImpl<Object> task = new CancellableContinuationImpl<>(caller, 1);
+        task.initCancellability();
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), task.getResult());
+        return task;
+    }
+
     @Test
     public void theFirstOutcomeResumesTheContinuationOnce() {
         List<Object> resumed = new ArrayList<>();
-        CancellableTask task = resumed::add;
-        ContinuationOutcomeReceiver receiver = new ContinuationOutcomeReceiver(task);
+        ContinuationOutcomeReceiver receiver = new ContinuationOutcomeReceiver(suspended(resumed));
         receiver.onResult("done");
         receiver.onError(new RuntimeException("late"));
         assertEquals(List.of("done"), resumed);
@@ -93,13 +115,14 @@ public class CompatTest {
 
         resumed.clear();
         RuntimeException error = new RuntimeException("failed");
-        ContinuationOutcomeReceiver failing = new ContinuationOutcomeReceiver(task);
+        ContinuationOutcomeReceiver failing = new ContinuationOutcomeReceiver(suspended(resumed));
         failing.onError(error);
         failing.onResult("late");
         assertEquals(1, resumed.size());
-        assertSame(error, ((ResultUtil.Failure) resumed.get(0)).exception);
+        assertSame(error, ((Result.Failure) resumed.get(0)).exception);
 
-        assertThrows(NullPointerException.class, () -> new ContinuationOutcomeReceiver(task).onError(null));
+        assertThrows(NullPointerException.class,
+                () -> new ContinuationOutcomeReceiver(suspended(resumed)).onError(null));
     }
 
     @Test
