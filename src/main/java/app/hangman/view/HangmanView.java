@@ -559,9 +559,7 @@ public final class HangmanView extends View implements Runnable {
         // Both arrays are filled from the word itself. guessedChars is then masked: each letter
         // becomes '-' and each space stays visible. For example, "RED FOX" is shown as "--- ---".
         this.activity.wordLength = this.activity.word.length();
-        this.activity.wordChars = new char[this.activity.wordLength];
         this.activity.wordChars = this.activity.word.toCharArray();
-        this.activity.guessedChars = new char[this.activity.wordLength];
         this.activity.guessedChars = this.activity.word.toCharArray();
         int index = 0;
         while (index < this.activity.wordLength) {
@@ -573,13 +571,12 @@ public final class HangmanView extends View implements Runnable {
         this.activity.won = false;
         this.activity.lost = false;
         this.activity.resultTicks = 0;
-        // hintAvailable set to true means the one hint for this word is still available. The hint
-        // handler clears it.
+        // The one hint for this word stays available until the hint handler clears this.
         this.activity.hintAvailable = true;
         index = 0;
         while (index < this.activity.wordLength) {
-            if (this.activity.wordChars[index] == " ".charAt(0)) {
-                this.activity.guessedChars[index] = " ".charAt(0);
+            if (this.activity.wordChars[index] == ' ') {
+                this.activity.guessedChars[index] = ' ';
             }
             ++index;
         }
@@ -1092,7 +1089,7 @@ public final class HangmanView extends View implements Runnable {
                             // Rain falls only in the top 320 design units. Each streak is 15 units
                             // across and 30 up from a random point.
                             final int lineY1 = Math.abs(random.nextInt() % (int) (320.0 * MainActivity.widthRatio));
-                            canvas.drawLine((float) lineX1, (float) lineY1, (float) (lineX1 + 15.0 * MainActivity.widthRatio), (float) (lineY1 - 30.0 * MainActivity.widthRatio), this.linePaint);
+                            canvas.drawLine(lineX1, lineY1, (float) (lineX1 + 15.0 * MainActivity.widthRatio), (float) (lineY1 - 30.0 * MainActivity.widthRatio), this.linePaint);
                         }
                         break;
                     }
