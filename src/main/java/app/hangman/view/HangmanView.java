@@ -334,7 +334,7 @@ public final class HangmanView extends View implements Runnable {
                         if (!isWordUsed(index)) break;
                     }
                     markWordUsed(index);
-                    this.activity.word = WordBank.appliancesPt[index];
+                    this.activity.word = WordBank.householdPt[index];
                     break;
                 }
                 case 4: {
@@ -378,7 +378,7 @@ public final class HangmanView extends View implements Runnable {
                         if (!isWordUsed(index)) break;
                     }
                     markWordUsed(index);
-                    this.activity.word = WordBank.armorPt[index];
+                    this.activity.word = WordBank.historyPt[index];
                     break;
                 }
                 case 8: {
@@ -389,7 +389,7 @@ public final class HangmanView extends View implements Runnable {
                         if (!isWordUsed(index)) break;
                     }
                     markWordUsed(index);
-                    this.activity.word = WordBank.instrumentsPt[index];
+                    this.activity.word = WordBank.sciencePt[index];
                     break;
                 }
                 case 9: {
@@ -400,7 +400,7 @@ public final class HangmanView extends View implements Runnable {
                         if (!isWordUsed(index)) break;
                     }
                     markWordUsed(index);
-                    this.activity.word = WordBank.regionsPt[index];
+                    this.activity.word = WordBank.geographyPt[index];
                     break;
                 }
                 case 10: {
@@ -411,7 +411,7 @@ public final class HangmanView extends View implements Runnable {
                         if (!isWordUsed(index)) break;
                     }
                     markWordUsed(index);
-                    this.activity.word = WordBank.schoolTransportPt[index];
+                    this.activity.word = WordBank.citiesPt[index];
                     break;
                 }
                 case 11: {
@@ -422,7 +422,7 @@ public final class HangmanView extends View implements Runnable {
                         if (!isWordUsed(index)) break;
                     }
                     markWordUsed(index);
-                    this.activity.word = WordBank.actorsPt[index];
+                    this.activity.word = WordBank.celebritiesPt[index];
                     break;
                 }
 
@@ -461,7 +461,7 @@ public final class HangmanView extends View implements Runnable {
                         if (!isWordUsed(index)) break;
                     }
                     markWordUsed(index);
-                    this.activity.word = WordBank.applianceEs[index];
+                    this.activity.word = WordBank.householdEs[index];
                     break;
                 }
                 case 4: {
@@ -505,7 +505,7 @@ public final class HangmanView extends View implements Runnable {
                         if (!isWordUsed(index)) break;
                     }
                     markWordUsed(index);
-                    this.activity.word = WordBank.armorEs[index];
+                    this.activity.word = WordBank.historyEs[index];
                     break;
                 }
                 case 8: {
@@ -516,7 +516,7 @@ public final class HangmanView extends View implements Runnable {
                         if (!isWordUsed(index)) break;
                     }
                     markWordUsed(index);
-                    this.activity.word = WordBank.instrumentsEs[index];
+                    this.activity.word = WordBank.scienceEs[index];
                     break;
                 }
                 case 9: {
@@ -527,7 +527,7 @@ public final class HangmanView extends View implements Runnable {
                         if (!isWordUsed(index)) break;
                     }
                     markWordUsed(index);
-                    this.activity.word = WordBank.regionsEs[index];
+                    this.activity.word = WordBank.geographyEs[index];
                     break;
                 }
                 case 10: {
@@ -538,7 +538,7 @@ public final class HangmanView extends View implements Runnable {
                         if (!isWordUsed(index)) break;
                     }
                     markWordUsed(index);
-                    this.activity.word = WordBank.schoolTransportEs[index];
+                    this.activity.word = WordBank.citiesEs[index];
                     break;
                 }
                 case 11: {
@@ -549,7 +549,7 @@ public final class HangmanView extends View implements Runnable {
                         if (!isWordUsed(index)) break;
                     }
                     markWordUsed(index);
-                    this.activity.word = WordBank.actorsEs[index];
+                    this.activity.word = WordBank.celebritiesEs[index];
                     break;
                 }
 

@@ -271,9 +271,8 @@ public abstract class WordBank {
 		    "ALIMAÑA",
 		    };
 	/**
-	 * The Spanish category lists from here to actorsEs hold only two or three words each. Their
-	 * English counterparts are much longer and differ in name and grouping, for example
-	 * applianceEs versus householdEn and armorEs versus historyEn. Word lists therefore share no
+	 * The Spanish category lists from here to celebritiesEs hold only two or three words each.
+	 * Their English counterparts are much longer and hold other words. Word lists therefore share no
 	 * index alignment across languages. Only the menu arrays are the same length in every
 	 * language.
 	 */
@@ -282,7 +281,7 @@ public abstract class WordBank {
 		    "HALTEROFILIA",
 		    "FULL CONTACT",
 		    };
-	public static final String[] applianceEs = {
+	public static final String[] householdEs = {
 		    "COCINA",
 		    "LAVADORA",
 		    };
@@ -301,24 +300,24 @@ public abstract class WordBank {
 		    "ROBLE",
 		    "MARGARITA",
 		    };
-	public static final String[] armorEs = {
+	public static final String[] historyEs = {
 		    "ARMADURA",
 		    "ARIETE",
 		    "BALUARTE",
 		    };
-	public static final String[] instrumentsEs = {
+	public static final String[] scienceEs = {
 		    "MICROSCOPIO",
 		    "TELESCOPIO",
 		    };
-	public static final String[] regionsEs = {
+	public static final String[] geographyEs = {
 		    "MARIANAS",
 		    "MAR CASPIO",
 		    };
-	public static final String[] schoolTransportEs = {
+	public static final String[] citiesEs = {
 		    "COLEGIO",
 		    "AUTOBUS",
 		    };
-	public static final String[] actorsEs = {
+	public static final String[] celebritiesEs = {
 		    "JOHN WAYNE",
 		    "GEORGE LUCAS",
 		    };
@@ -686,8 +685,7 @@ public abstract class WordBank {
 			"FULL CONTACT",
 			};
 	/**
-	 * English household words. This list has no same-named Spanish or Portuguese array; the
-	 * nearest arrays are applianceEs and appliancesPt.
+	 * English household words.
 	 */
 	public static final String[] householdEn = {
 			"KITCHEN",
@@ -1932,14 +1930,14 @@ public abstract class WordBank {
 			"VERMINHO",
 			};
 	/**
-	 * The Portuguese category lists from here to actorsPt are short, like the Spanish ones, and do
+	 * The Portuguese category lists from here to celebritiesPt are short, like the Spanish ones, and do
 	 * not match the English lists in length or content.
 	 */
 	public static final String[] sportsPt = {
 			"BASQUETE",
 			"LEVANTAMENTO DE PESOS",
 			};
-	public static final String[] appliancesPt = {
+	public static final String[] householdPt = {
 			"COCINHA",
 			"MAQUINA DE LAVAR",
 			};
@@ -1958,24 +1956,24 @@ public abstract class WordBank {
 			"CARVALHO",
 			"MARGARIDA",
 			};
-	public static final String[] armorPt = {
+	public static final String[] historyPt = {
 			"ARMADURA",
 			"CARNEIRO",
 			"EL CID",
 			};
-	public static final String[] instrumentsPt = {
+	public static final String[] sciencePt = {
 			"MICROSCOPIO",
 			"CINETICA",
 			};
-	public static final String[] regionsPt = {
+	public static final String[] geographyPt = {
 			"MELANESIA",
 			"MAR CASPIO",
 			};
-	public static final String[] schoolTransportPt = {
+	public static final String[] citiesPt = {
 			"ESCOLA",
 			"ONIBUS",
 			};
-	public static final String[] actorsPt = {
+	public static final String[] celebritiesPt = {
 			"HUMPHREY BOGART",
 			"STANLEY KRAMER",
 			};
