@@ -593,7 +593,7 @@ public final class HangmanView extends View implements Runnable {
 
     /**
      * Sets the colours, the base image, the monster image and the sky effect roll for a character
-     * from 1 to 5. The sky effect decides which sky effects onDraw and run show.
+     * from 1 to 5. The sky effect decides what onDraw and run show in the sky.
      */
     public final void applyTheme(final int character) {
         if (character == 1 || character == 2 || character == 3 || character == 4 || character == 5) {
